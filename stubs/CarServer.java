@@ -2,7 +2,7 @@
  * Stand-in for the driver and job server that the app's CarService calls, which can't be had here.
  * Run: java stubs/CarServer.java [port]   (8095 by default, as the app's base_url says)
  * It keeps drivers and jobs in memory; each endpoint takes POST with its values in the query
- * string and answers in plain text.
+ * string (a password in the form body) and answers in plain text.
  */
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,7 +25,9 @@ public class CarServer {
         server.createContext("/", exchange -> {
             boolean post = exchange.getRequestMethod().equals("POST");
             String path = exchange.getRequestURI().getPath().substring(1);
-            String answer = post ? answer(path, query(exchange.getRequestURI().getRawQuery())) : "Use POST";
+            Map<String, String> values = query(exchange.getRequestURI().getRawQuery());
+            values.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            String answer = post ? answer(path, values) : "Use POST";
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(post ? 200 : 405, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -39,7 +41,7 @@ public class CarServer {
 
     static Map<String, String> query(String raw) {
         Map<String, String> values = new HashMap<>();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+        for (String pair : raw == null || raw.isEmpty() ? new String[0] : raw.split("&")) {
             String[] kv = pair.split("=", 2);
             values.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
                     kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");

@@ -1,11 +1,14 @@
 package com.zalmelix.solver.util;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface CarService
 {
+	@FormUrlEncoded
 	@POST("Driver_Register")
 	Call<String> register(@Query("name") String name,
 						@Query("licenseno") String licenseno,
@@ -16,7 +19,7 @@ public interface CarService
 						@Query("address") String address,
 						@Query("email") String email,
 						@Query("mobile") String mobile,
-						@Query("password") String password);
+						@Field("password") String password);
 
 	@POST("Save_Location")
 	Call<String> saveLoc(@Query("jobid") String jobid,
@@ -25,9 +28,10 @@ public interface CarService
 						 @Query("driverid2") String driverid2,
 						 @Query("driverid") String driverid);
 
+	@FormUrlEncoded
 	@POST("Change_Password")
 	Call<String> changePassword(@Query("username") String username,
-						 @Query("password") String password);
+						 @Field("password") String password);
 
 	@POST("Update_Profile")
 	Call<String> updateProfile(@Query("id") String id,

@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 
 import retrofit2.Call;
 
-/** Each call must reach its endpoint by POST with its query; the test server answers with both. */
+/** Each call must reach its endpoint by POST with its query (a password in the body); the test server answers with all. */
 @RunWith(RobolectricTestRunner.class)
 public class CarServiceTest {
     private HttpServer server;
@@ -34,8 +34,9 @@ public class CarServiceTest {
         int port = Uri.parse(context.getString(R.string.base_url)).getPort();
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", exchange -> {
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             byte[] body = (exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + "?"
-                    + exchange.getRequestURI().getQuery())
+                    + exchange.getRequestURI().getQuery() + (form.isEmpty() ? "" : " " + form))
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -54,12 +55,12 @@ public class CarServiceTest {
     @Test
     public void driverCalls() throws IOException {
         assertEquals("POST /Driver_Register?name=Ravi&licenseno=L1&licexpirydate=2030-01-01&certificateno=C1"
-                        + "&certexpirydate=2029-01-01&wheelchair=yes&address=Pune&email=r@x.in&mobile=98&password=pw",
+                        + "&certexpirydate=2029-01-01&wheelchair=yes&address=Pune&email=r@x.in&mobile=98 password=pw",
                 answer(service.register("Ravi", "L1", "2030-01-01", "C1", "2029-01-01", "yes", "Pune", "r@x.in", "98", "pw")));
         assertEquals("POST /Update_Profile?id=1&name=Ravi K&licenseno=L2&certificateno=C2&wheelchair=no"
                         + "&address=Nashik&email=k@x.in",
                 answer(service.updateProfile("1", "Ravi K", "L2", "C2", "no", "Nashik", "k@x.in")));
-        assertEquals("POST /Change_Password?username=r@x.in&password=new",
+        assertEquals("POST /Change_Password?username=r@x.in password=new",
                 answer(service.changePassword("r@x.in", "new")));
         assertEquals("POST /Save_Location?jobid=4&lati=18.5&longi=73.8&driverid2=2&driverid=1",
                 answer(service.saveLoc("4", "18.5", "73.8", "2", "1")));
