@@ -44,25 +44,25 @@ public class DetailAccountsRecyclerViewAdapter  extends RecyclerView.Adapter<Det
         try {
             // The "" prefix turns a null value into the text "null" rather than throwing.
             holder.stationname.setText(""+mData.get(position).getEntry());
-        }catch (Exception entry){
-            entry.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }try {
             holder.custname.setText(""+mData.get(position).getBalance());
-        }catch (Exception bal){
-            bal.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
         try {
             holder.shoname.setText(""+mData.get(position).getDate());
-        }catch (Exception dt){
-            dt.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }try {
             holder.debit.setText(""+mData.get(position).getDr());
-        }catch (Exception dr){
-            dr.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }try {
             holder.credit.setText(""+mData.get(position).getCr());
-        }catch (Exception cr){
-            cr.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
 
 

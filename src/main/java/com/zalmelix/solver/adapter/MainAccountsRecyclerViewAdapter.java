@@ -45,17 +45,17 @@ public class MainAccountsRecyclerViewAdapter extends RecyclerView.Adapter<MainAc
         try {
             // The "" prefix shows a null account name as the text "null".
             holder.stationname.setText(""+mData.get(position).getAccountName());
-        }catch (Exception acctname){
-            acctname.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }try {
             holder.custname.setText(""+mData.get(position).getBalance());
-        }catch (Exception bal){
-            bal.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
         try {
             holder.shoname.setText(""+mData.get(position).getMobile());
-        }catch (Exception mob){
-            mob.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
 
     }
